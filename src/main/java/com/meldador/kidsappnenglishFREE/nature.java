@@ -148,6 +148,12 @@ public class nature extends AppCompatActivity {
         InputStream stream = loader.getResourceAsStream("raw/");
         final Integer resId = res.getIdentifier(resName, "raw", getPackageName());
 
+        // Stops the word that is still playing, so that a new tap restarts it.
+        if (mp != null && mp.isPlaying()) {
+            mp.stop();
+            mp.release();
+        }
+
         // Needs a raw resource named imgN for every index the range can reach.
         mp = MediaPlayer.create(this, resId);
         // releases the MediaPlayer instance after
@@ -156,9 +162,12 @@ public class nature extends AppCompatActivity {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 // The parameter shadows the field. This releases the player that finished, even if
-                // the field already points at a newer one.
+                // the field already points at a newer one; the field is cleared only while it still
+                // points at this player, since a released player may not be asked isPlaying().
                 mp.stop();
                 mp.release();
+                if (nature.this.mp == mp)
+                    nature.this.mp = null;
             }
         });
 

@@ -72,6 +72,11 @@ public class natureTest {
         ShadowMediaPlayer player = Shadow.extract(activity.mp);
         assertEquals("img2", activity.getResources().getResourceEntryName(player.getSourceResId()));
         assertTrue(activity.mp.isPlaying());
+
+        // A second tap while the word still plays restarts it rather than playing over it.
+        activity.findViewById(R.id.activity_nature).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, player.getState());
+        assertTrue(activity.mp.isPlaying());
     }
 
     @Test
