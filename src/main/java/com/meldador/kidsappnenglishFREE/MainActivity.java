@@ -62,7 +62,7 @@ public class MainActivity extends Activity {
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
 
         /** Initialize Banner **/
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // One banner request per creation of this activity. Tiles and nature's Home button both
         // recreate the menu, so every return to the menu loads a new banner.
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -80,7 +80,7 @@ public class MainActivity extends Activity {
 
 
         /** natureBTN - preps the vocabulary list - natureBTN defined **/
-        natureBTN = (ImageView) findViewById(R.id.natureBTN);
+        natureBTN = findViewById(R.id.natureBTN);
         // Every listener below follows the same steps: a 100 ms vibration, start nature with
         // "STRING_I_NEED", then finish. Finishing keeps the menu off the back stack, and nature
         // brings it back through its Home button.
@@ -104,7 +104,7 @@ public class MainActivity extends Activity {
 
 
         /** animalsBTN - preps the vocabulary list - animalsBTN defined **/
-        animalsBTN = (ImageView) findViewById(R.id.animalsBTN);
+        animalsBTN = findViewById(R.id.animalsBTN);
         animalsBTN.setOnClickListener(new
                 View.OnClickListener() {
                     @Override
@@ -123,7 +123,7 @@ public class MainActivity extends Activity {
 
 
         /** furnituresBTN - preps the vocabulary list - furnituresBTN defined **/
-        furnituresBTN = (ImageView) findViewById(R.id.furnituresBTN);
+        furnituresBTN = findViewById(R.id.furnituresBTN);
         furnituresBTN.setOnClickListener(new
                 View.OnClickListener() {
                     @Override
@@ -142,7 +142,7 @@ public class MainActivity extends Activity {
 
 
         /** stuffBTN - preps the vocabulary list - stuffBTN defined **/
-        stuffBTN = (ImageView) findViewById(R.id.stuffBTN);
+        stuffBTN = findViewById(R.id.stuffBTN);
         stuffBTN.setOnClickListener(new
                 View.OnClickListener() {
                     @Override
@@ -161,7 +161,7 @@ public class MainActivity extends Activity {
 
 
         /** vehiclesBTN - preps the vocabulary list - vehiclesBTN defined **/
-        vehiclesBTN = (ImageView) findViewById(R.id.vehiclesBTN);
+        vehiclesBTN = findViewById(R.id.vehiclesBTN);
         vehiclesBTN.setOnClickListener(new
                 View.OnClickListener() {
                     @Override
@@ -180,7 +180,7 @@ public class MainActivity extends Activity {
 
 
         /** toiletriesBTN - preps the vocabulary list - toiletriesBTN defined **/
-        toiletriesBTN = (ImageView) findViewById(R.id.toiletriesBTN);
+        toiletriesBTN = findViewById(R.id.toiletriesBTN);
         toiletriesBTN.setOnClickListener(new
                 View.OnClickListener() {
                     @Override
@@ -199,7 +199,7 @@ public class MainActivity extends Activity {
 
 
         /** dinnerwareBTN - preps the vocabulary list - dinnerwareBTN defined **/
-        dinnerwareBTN = (ImageView) findViewById(R.id.dinnerwareBTN);
+        dinnerwareBTN = findViewById(R.id.dinnerwareBTN);
         dinnerwareBTN.setOnClickListener(new
                 View.OnClickListener() {
                     @Override
@@ -218,7 +218,7 @@ public class MainActivity extends Activity {
 
 
         /** colorsBTN - preps the vocabulary list - colorsBTN defined **/
-        colorsBTN = (ImageView) findViewById(R.id.colorsBTN);
+        colorsBTN = findViewById(R.id.colorsBTN);
         colorsBTN.setOnClickListener(new
                 View.OnClickListener() {
                     @Override
@@ -237,7 +237,7 @@ public class MainActivity extends Activity {
 
 
         /** shapesBTN - preps the vocabulary list - shapesBTN defined **/
-        shapesBTN = (ImageView) findViewById(R.id.shapesBTN);
+        shapesBTN = findViewById(R.id.shapesBTN);
         shapesBTN.setOnClickListener(new
                 View.OnClickListener() {
                     @Override
@@ -255,7 +255,7 @@ public class MainActivity extends Activity {
                 });
 
         /** vegetablesBTN - preps the vocabulary list - vegetablesBTN defined **/
-        vegetablesBTN = (ImageView) findViewById(R.id.vegetablesBTN);
+        vegetablesBTN = findViewById(R.id.vegetablesBTN);
         vegetablesBTN.setOnClickListener(new
                 View.OnClickListener() {
                     @Override
@@ -275,7 +275,7 @@ public class MainActivity extends Activity {
 
 
         /** instrumentsBTN - preps the vocabulary list - instrumentsBTN defined **/
-        instrumentsBTN = (ImageView) findViewById(R.id.instrumentsBTN);
+        instrumentsBTN = findViewById(R.id.instrumentsBTN);
         instrumentsBTN.setOnClickListener(new
                 View.OnClickListener() {
                     @Override
@@ -295,7 +295,7 @@ public class MainActivity extends Activity {
 
 
         /** allCategoriesBTN - preps the vocabulary list - allCategoriesBTN defined **/
-        allCategoriesBTN = (ImageView) findViewById(R.id.allCategoriesBTN);
+        allCategoriesBTN = findViewById(R.id.allCategoriesBTN);
         allCategoriesBTN.setOnClickListener(new
                 View.OnClickListener() {
                     @Override
@@ -330,46 +330,46 @@ public class MainActivity extends Activity {
                 new LinearLayout.LayoutParams(width / 2, (width / 6)+20);
 
         /** Natures**/
-        ImageView tempIMG = (ImageView) findViewById(R.id.natureBTN);
+        ImageView tempIMG = findViewById(R.id.natureBTN);
         // This single LayoutParams object is shared by every tile below. At width 1080 each tile
         // is 540 x (1080/6 + 20) = 540 x 200 px; at width 720 each tile is 360 x 140.
         tempIMG.setLayoutParams(myLayoutParams);
         /** Vegetables**/
-        tempIMG = (ImageView) findViewById(R.id.vegetablesBTN);
+        tempIMG = findViewById(R.id.vegetablesBTN);
         tempIMG.setLayoutParams(myLayoutParams);
         /** Animals**/
-        tempIMG = (ImageView) findViewById(R.id.animalsBTN);
+        tempIMG = findViewById(R.id.animalsBTN);
         tempIMG.setLayoutParams(myLayoutParams);
         /** Furniture**/
-        tempIMG = (ImageView) findViewById(R.id.furnituresBTN);
+        tempIMG = findViewById(R.id.furnituresBTN);
         tempIMG.setLayoutParams(myLayoutParams);
         /** Vehicle**/
-        tempIMG = (ImageView) findViewById(R.id.vehiclesBTN);
+        tempIMG = findViewById(R.id.vehiclesBTN);
         tempIMG.setLayoutParams(myLayoutParams);
         /** Stuff**/
-        tempIMG = (ImageView) findViewById(R.id.stuffBTN);
+        tempIMG = findViewById(R.id.stuffBTN);
         tempIMG.setLayoutParams(myLayoutParams);
         /** Dinnerware**/
-        tempIMG = (ImageView) findViewById(R.id.dinnerwareBTN);
+        tempIMG = findViewById(R.id.dinnerwareBTN);
         tempIMG.setLayoutParams(myLayoutParams);
         /** Toiletries**/
-        tempIMG = (ImageView) findViewById(R.id.toiletriesBTN);
+        tempIMG = findViewById(R.id.toiletriesBTN);
         tempIMG.setLayoutParams(myLayoutParams);
 
         /** Shapes**/
-        tempIMG = (ImageView) findViewById(R.id.shapesBTN);
+        tempIMG = findViewById(R.id.shapesBTN);
         tempIMG.setLayoutParams(myLayoutParams);
         /** Colors**/
-        tempIMG = (ImageView) findViewById(R.id.colorsBTN);
+        tempIMG = findViewById(R.id.colorsBTN);
         tempIMG.setLayoutParams(myLayoutParams);
         /** Vegetables and Fruits**/
-        tempIMG = (ImageView) findViewById(R.id.vegetablesBTN);
+        tempIMG = findViewById(R.id.vegetablesBTN);
         tempIMG.setLayoutParams(myLayoutParams);
         /** All Categories**/
-        tempIMG = (ImageView) findViewById(R.id.allCategoriesBTN);
+        tempIMG = findViewById(R.id.allCategoriesBTN);
         tempIMG.setLayoutParams(myLayoutParams);
         /** Instruments**/
-        tempIMG = (ImageView) findViewById(R.id.instrumentsBTN);
+        tempIMG = findViewById(R.id.instrumentsBTN);
         tempIMG.setLayoutParams(myLayoutParams);
 
         /** Modify Title **/
@@ -377,7 +377,7 @@ public class MainActivity extends Activity {
                 new LinearLayout.LayoutParams(width, (width / 4));
         // The title gets a new params object, so the tiles' shared instance is left unchanged. It
         // is full width and a quarter as high: 1080 x 270 at width 1080.
-        tempIMG = (ImageView) findViewById(R.id.titleIMG);
+        tempIMG = findViewById(R.id.titleIMG);
         tempIMG.setLayoutParams(myLayoutParams); // set new properties to the IMG
     }
 }

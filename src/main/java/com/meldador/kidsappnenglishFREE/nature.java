@@ -93,9 +93,9 @@ public class nature extends AppCompatActivity {
 
 
         /** Find views **/
-        right = (ImageView) findViewById(R.id.right);
-        nature_2 = (RelativeLayout) findViewById(R.id.activity_nature);
-        word = (TextView) findViewById(R.id.textView);
+        right = findViewById(R.id.right);
+        nature_2 = findViewById(R.id.activity_nature);
+        word = findViewById(R.id.textView);
 
 
         /** Default values **/
