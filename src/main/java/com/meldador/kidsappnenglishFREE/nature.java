@@ -33,7 +33,7 @@ public class nature extends AppCompatActivity {
     protected TextView word;
     protected String[] stringsArray = null;
     protected ImageView right;
-    protected RelativeLayout nature_2;
+    protected RelativeLayout pictureLayout;
     protected int[] resArray = null;
     protected Field[] fields = null;
     /**
@@ -94,7 +94,7 @@ public class nature extends AppCompatActivity {
 
         /** Find views **/
         right = findViewById(R.id.right);
-        nature_2 = findViewById(R.id.activity_nature);
+        pictureLayout = findViewById(R.id.activity_nature);
         word = findViewById(R.id.textView);
 
 
@@ -124,7 +124,7 @@ public class nature extends AppCompatActivity {
         // Every index the range can reach therefore needs an imgN drawable.
         final Integer resId = res.getIdentifier(resName, "drawable", getPackageName());
         Drawable d = getResources().getDrawable(resId);
-        nature_2.setBackground(d);
+        pictureLayout.setBackground(d);
 
         /** First Message **/
         Context context = getApplicationContext();
@@ -214,7 +214,7 @@ public class nature extends AppCompatActivity {
         InputStream stream = loader.getResourceAsStream("drawable/");
         final Integer resId = res.getIdentifier(resName, "drawable", getPackageName());
         Drawable d = getResources().getDrawable(resId);
-        nature_2.setBackground(d);
+        pictureLayout.setBackground(d);
         // stringsArray has 157 entries (0–156), so topThreshold must never exceed 156.
         word.setText(stringsArray[index]);
     }
@@ -242,7 +242,7 @@ public class nature extends AppCompatActivity {
         InputStream stream = loader.getResourceAsStream("drawable/");
         final Integer resId = res.getIdentifier(resName, "drawable", getPackageName());
         Drawable d = getResources().getDrawable(resId);
-        nature_2.setBackground(d);
+        pictureLayout.setBackground(d);
         word.setText(stringsArray[index]);
     }
 
