@@ -70,7 +70,7 @@ public class MainActivity extends Activity {
 
 
         Context context = getApplicationContext();
-        CharSequence text = ("Look for the ADS-Free version in Play Store!");
+        CharSequence text = "Look for the ADS-Free version in Play Store!";
         final int duration = Toast.LENGTH_SHORT;
 
         // This short toast shows on every creation of the menu, including each return from a

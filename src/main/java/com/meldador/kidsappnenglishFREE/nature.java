@@ -128,7 +128,7 @@ public class nature extends AppCompatActivity {
 
         /** First Message **/
         Context context = getApplicationContext();
-        CharSequence text = ("Tap the image to hear the word!");
+        CharSequence text = "Tap the image to hear the word!";
         final int duration = Toast.LENGTH_SHORT;
 
         Toast toast = Toast.makeText(context, text, duration);
